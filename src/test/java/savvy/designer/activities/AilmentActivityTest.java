@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AilmentActivityTest extends AppTest {
 
@@ -63,8 +61,7 @@ public class AilmentActivityTest extends AppTest {
         assertEquals(2, mudras.getCount());
         layout(mudras);
         for (int i = 0; i < 2; i++) {
-            ImageView arrow = mudras.getChildAt(i).findViewById(R.id.arrowicon);
-            assertEquals(R.drawable.nextitem, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+            assertEquals(R.drawable.nextitem, imageRes(mudras.getChildAt(i).findViewById(R.id.arrowicon)));
         }
         assertEquals("Prana", text(mudras.getChildAt(1), R.id.mudraa));
         tapMudra(dialog, 1);

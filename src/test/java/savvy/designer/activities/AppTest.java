@@ -2,6 +2,7 @@ package savvy.designer.activities;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.lang.reflect.Field;
@@ -47,6 +48,11 @@ public abstract class AppTest {
 
     static String className(Intent intent) {
         return intent.getComponent().getClassName();
+    }
+
+    /** The resource that an image was made from, or 0 when it shows none. */
+    static int imageRes(ImageView image) {
+        return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     /** Lays the list out so that its rows exist as views. */

@@ -3,7 +3,6 @@ package savvy.designer.activities;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class FavSearchActivityTest extends AppTest {
 
@@ -44,8 +42,7 @@ public class FavSearchActivityTest extends AppTest {
         layout(list);
         View row = list.getChildAt(0);
         assertEquals("Varun Mudra", ((TextView) row.findViewById(R.id.txt)).getText().toString());
-        ImageView picture = row.findViewById(R.id.flag);
-        assertEquals(R.drawable.varun, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.varun, imageRes(row.findViewById(R.id.flag)));
 
         list.performItemClick(row, 0, 0);
         Intent details = nextStarted(activity);

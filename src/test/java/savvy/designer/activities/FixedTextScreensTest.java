@@ -2,7 +2,6 @@ package savvy.designer.activities;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,7 +11,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class FixedTextScreensTest extends AppTest {
 
@@ -52,8 +50,7 @@ public class FixedTextScreensTest extends AppTest {
         activity.findViewById(R.id.image_concept).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        ImageView picture = popup.findViewById(R.id.imageView1);
-        assertEquals(R.drawable.concept_image, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.concept_image, imageRes(popup.findViewById(R.id.imageView1)));
         popup.findViewById(R.id.button1).performClick();
         assertFalse(popup.isShowing());
     }

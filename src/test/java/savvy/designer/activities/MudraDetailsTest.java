@@ -18,7 +18,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MudraDetailsTest extends AppTest {
 
@@ -30,10 +29,6 @@ public class MudraDetailsTest extends AppTest {
 
     private static String text(Mudra_details activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static int imageRes(ImageView image) {
-        return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     private static boolean backKey(Mudra_details activity) {

@@ -3,7 +3,6 @@ package savvy.designer.activities;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SearchActivityTest extends AppTest {
 
@@ -26,11 +24,6 @@ public class SearchActivityTest extends AppTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    private static int imageRes(View row, int id) {
-        ImageView image = row.findViewById(id);
-        return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void listsFiltersClearsAndOpensDetails() {
         SearchActivity activity = open(new Intent());
@@ -38,7 +31,7 @@ public class SearchActivityTest extends AppTest {
         assertEquals(13, list.getCount());
         View first = row(list, 0);
         assertEquals("Gyan Mudra", ((TextView) first.findViewById(R.id.txt)).getText().toString());
-        assertEquals(R.drawable.gyan, imageRes(first, R.id.flag));
+        assertEquals(R.drawable.gyan, imageRes(first.findViewById(R.id.flag)));
 
         MudrasDBHelper.getInstance(app).updateFavMudra(mudraId("Shankh Mudra"), "Y");
         EditText search = activity.findViewById(R.id.searchEditView);
@@ -46,14 +39,14 @@ public class SearchActivityTest extends AppTest {
         assertEquals(1, list.getCount());
         View shankh = row(list, 0);
         assertEquals("Shankh Mudra", ((TextView) shankh.findViewById(R.id.txt)).getText().toString());
-        assertEquals(R.drawable.shankh, imageRes(shankh, R.id.flag));
-        assertEquals(R.drawable.new_star, imageRes(shankh, R.id.star));
+        assertEquals(R.drawable.shankh, imageRes(shankh.findViewById(R.id.flag)));
+        assertEquals(R.drawable.new_star, imageRes(shankh.findViewById(R.id.star)));
 
         search.setText("Tip That Matches Nothing");
         assertEquals(0, list.getCount());
         search.setText("the base of the thumb");  // actions only
         assertEquals(5, list.getCount());
-        assertEquals(0, imageRes(row(list, 0), R.id.star));
+        assertEquals(0, imageRes(row(list, 0).findViewById(R.id.star)));
 
         activity.findViewById(R.id.buttoncancel).performClick();
         assertEquals("", search.getText().toString());
@@ -73,7 +66,7 @@ public class SearchActivityTest extends AppTest {
         ListView list = activity.findViewById(R.id.searchListView);
         assertEquals("conch", ((EditText) activity.findViewById(R.id.searchEditView)).getText().toString());
         assertEquals(1, list.getCount());
-        assertEquals(R.drawable.shankh, imageRes(row(list, 0), R.id.flag));
+        assertEquals(R.drawable.shankh, imageRes(row(list, 0).findViewById(R.id.flag)));
 
         list.performItemClick(row(list, 0), 0, 0);
         Intent details = nextStarted(activity);
