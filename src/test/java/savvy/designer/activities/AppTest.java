@@ -1,7 +1,9 @@
 package savvy.designer.activities;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -11,6 +13,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +60,16 @@ public abstract class AppTest {
     /** The resource that an image was made from, or 0 when it shows none. */
     static int imageRes(ImageView image) {
         return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps a picture: its popup shows the given image, and the popup's button closes it. */
+    static void assertPicturePopup(View picture, int image) {
+        picture.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals(image, imageRes(popup.findViewById(R.id.imageView1)));
+        popup.findViewById(R.id.button1).performClick();
+        assertFalse(popup.isShowing());
     }
 
     /** Lays the list out so that its rows exist as views. */

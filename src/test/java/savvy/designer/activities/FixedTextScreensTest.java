@@ -1,12 +1,10 @@
 package savvy.designer.activities;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,12 +45,7 @@ public class FixedTextScreensTest extends AppTest {
                 R.id.tips_content7, R.id.tips_content8, R.id.tips_content9, R.id.tips_content10,
                 R.id.tips_content11);
 
-        activity.findViewById(R.id.image_concept).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup.isShowing());
-        assertEquals(R.drawable.concept_image, imageRes(popup.findViewById(R.id.imageView1)));
-        popup.findViewById(R.id.button1).performClick();
-        assertFalse(popup.isShowing());
+        assertPicturePopup(activity.findViewById(R.id.image_concept), R.drawable.concept_image);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package savvy.designer.activities;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -11,11 +10,9 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,12 +50,7 @@ public class MudraDetailsTest extends AppTest {
         assertEquals("Practise for about fifteen minutes a day.", text(activity, R.id.tip));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tiplbl).getVisibility());
 
-        activity.findViewById(R.id.image).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup.isShowing());
-        assertEquals(R.drawable.gyan, imageRes(popup.findViewById(R.id.imageView1)));
-        popup.findViewById(R.id.button1).performClick();
-        assertFalse(popup.isShowing());
+        assertPicturePopup(activity.findViewById(R.id.image), R.drawable.gyan);
 
         assertTrue(backKey(activity));
         Intent back = nextStarted(activity);
