@@ -158,12 +158,12 @@ public class SearchActivity extends Activity {
 						"drawable/" + name_lower_case, null,
 						getPackageName());
 
-				// In this branch nothing is written into favdrawable, so the full list shows every
-				// star as 0.
+				// A star is set only where fav equals "Y", ignoring case, as in the branch above.
 				for (int j=0;j<favdrawable.length;j++) {
 					if(mudraList.get(j).getMudra_fav()!=null)
 					{
 					if(mudraList.get(j).getMudra_fav().equalsIgnoreCase("Y")){
+					favdrawable[j] = R.drawable.new_star;
 					}
 					}
 					}

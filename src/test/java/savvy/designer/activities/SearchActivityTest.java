@@ -26,21 +26,25 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void listsFiltersClearsAndOpensDetails() {
-        SearchActivity activity = open(new Intent());
+        importSheets();
+        MudrasDBHelper.getInstance(app).updateFavMudra(mudraId("Shankh Mudra"), "Y");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent()).setup().get();
         ListView list = activity.findViewById(R.id.searchListView);
         assertEquals(13, list.getCount());
         View first = row(list, 0);
         assertEquals("Gyan Mudra", ((TextView) first.findViewById(R.id.txt)).getText().toString());
         assertEquals(R.drawable.gyan, imageRes(first.findViewById(R.id.flag)));
+        assertEquals(0, imageRes(first.findViewById(R.id.star)));
+        int shankh = activity.mudraNamesList.indexOf("Shankh Mudra");  // marked before the list opened
+        assertEquals(R.drawable.new_star, imageRes(row(list, shankh).findViewById(R.id.star)));
 
-        MudrasDBHelper.getInstance(app).updateFavMudra(mudraId("Shankh Mudra"), "Y");
         EditText search = activity.findViewById(R.id.searchEditView);
         search.setText("conch");  // the speciality and the action of one mudra
         assertEquals(1, list.getCount());
-        View shankh = row(list, 0);
-        assertEquals("Shankh Mudra", ((TextView) shankh.findViewById(R.id.txt)).getText().toString());
-        assertEquals(R.drawable.shankh, imageRes(shankh.findViewById(R.id.flag)));
-        assertEquals(R.drawable.new_star, imageRes(shankh.findViewById(R.id.star)));
+        View found = row(list, 0);
+        assertEquals("Shankh Mudra", ((TextView) found.findViewById(R.id.txt)).getText().toString());
+        assertEquals(R.drawable.shankh, imageRes(found.findViewById(R.id.flag)));
+        assertEquals(R.drawable.new_star, imageRes(found.findViewById(R.id.star)));
 
         search.setText("Tip That Matches Nothing");
         assertEquals(0, list.getCount());
