@@ -35,16 +35,16 @@ public class SearchActivityTest extends AppTest {
         assertEquals("Gyan Mudra", ((TextView) first.findViewById(R.id.txt)).getText().toString());
         assertEquals(R.drawable.gyan, imageRes(first.findViewById(R.id.flag)));
         assertEquals(0, imageRes(first.findViewById(R.id.star)));
-        int shankh = activity.mudraNamesList.indexOf("Shankh Mudra");  // marked before the list opened
-        assertEquals(R.drawable.new_star, imageRes(row(list, shankh).findViewById(R.id.star)));
+        int shankhRow = activity.mudraNamesList.indexOf("Shankh Mudra");  // marked before the list opened
+        assertEquals(R.drawable.new_star, imageRes(row(list, shankhRow).findViewById(R.id.star)));
 
         EditText search = activity.findViewById(R.id.searchEditView);
         search.setText("conch");  // the speciality and the action of one mudra
         assertEquals(1, list.getCount());
-        View found = row(list, 0);
-        assertEquals("Shankh Mudra", ((TextView) found.findViewById(R.id.txt)).getText().toString());
-        assertEquals(R.drawable.shankh, imageRes(found.findViewById(R.id.flag)));
-        assertEquals(R.drawable.new_star, imageRes(found.findViewById(R.id.star)));
+        View shankh = row(list, 0);
+        assertEquals("Shankh Mudra", ((TextView) shankh.findViewById(R.id.txt)).getText().toString());
+        assertEquals(R.drawable.shankh, imageRes(shankh.findViewById(R.id.flag)));
+        assertEquals(R.drawable.new_star, imageRes(shankh.findViewById(R.id.star)));
 
         search.setText("Tip That Matches Nothing");
         assertEquals(0, list.getCount());
