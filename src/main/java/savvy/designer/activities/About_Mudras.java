@@ -187,4 +187,15 @@ public class About_Mudras extends Activity
 			}
 		});	
 	}
+
+	// A popup still showing closes with the screen, so that its window does not outlive it.
+	@Override
+	protected void onDestroy()
+	{
+		if (dialog != null)
+		{
+			dialog.dismiss();
+		}
+		super.onDestroy();
+	}
 }

@@ -38,10 +38,9 @@ public class AilmentActivity extends Activity {
 	Typeface tf;
 	Context context = this;
 	/**
-	 * Static, so every instance shares this field, and each onCreate points it at that instance's
-	 * view.
+	 * This instance's own search box, which its listeners read.
 	 */
-	public static EditText searchEditView;
+	public EditText searchEditView;
 	String ediitextVal;
 	private ArrayList<String>arr_sort = new ArrayList<String>();
 	ArrayList<String> ailmentNamesList;

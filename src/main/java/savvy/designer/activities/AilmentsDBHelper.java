@@ -138,7 +138,7 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = this.getWritableDatabase();
 
             AssetManager assetManager = mCxt.getAssets();
-            BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open("Ailments.csv")));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open("Ailments.csv")))) {
             String reader;
             String[] RowData;
             while ((reader = in.readLine()) != null) {
@@ -148,7 +148,8 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
                 RowData = reader.split(",");
 
                 mudra.setAilment(RowData[0]);
-                // A line without a comma throws here, and the catch stops the import at that line.
+                // A line without a comma throws here, and the catch stops the import at that line,
+                // with the reader closed.
                 mudra.setMudra_name(RowData[1].replaceAll("&", ","));
 
                 ContentValues values = new ContentValues();
@@ -158,7 +159,7 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
 
 
             }
-            in.close();
+            }
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -197,6 +198,7 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -227,6 +229,7 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
 
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -420,6 +420,17 @@ public class Mudra_details extends Activity
 		}
 
 	}
+
+	// A picture popup still showing closes with the screen, so that its window does not outlive it.
+	@Override
+	protected void onDestroy()
+	{
+		if (dialog1 != null)
+		{
+			dialog1.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 	/**
 	 * Installs a factory that restyles icon menu items. An inflater accepts one factory only, so

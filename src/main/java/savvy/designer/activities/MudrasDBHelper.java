@@ -55,6 +55,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 	            if (mCursor.moveToFirst()) {
 	                alreadyAddedFav = mCursor.getString(0);
 	            }
+	            mCursor.close();
 			}else{
 				// Clearing stores an empty string, not NULL; getFavMudraList() excludes both
 				// because it matches only "Y".
@@ -102,9 +103,9 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 		} 
     }
 
-    // Reads the mudras from the Mudras.xls asset and inserts one row per sheet row
+    // Reads the mudras from the Mudras.xls asset and inserts one row per visible sheet row
     public void addMudraFromExcel(){
-    	// Each call inserts every sheet row again with nothing to skip existing names, so two
+    	// Each call inserts every visible sheet row again with nothing to skip existing names, so two
     	// calls leave each mudra twice under different ids. There is no transaction: a failure
     	// midway keeps the rows already inserted.
     	SQLiteDatabase db = this.getWritableDatabase();
@@ -122,6 +123,12 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 	    			// Column 0 is required: a row with no cell there throws, and the catch below
 	    			// ends the whole import.
 	    			mudra.setMudra_name((myRow.getCell(0)).toString());
+	    			// A missing cell stores "", as an empty one does, and not the previous row's text.
+	    			mudra.setMudra_tip("");
+	    			mudra.setMudra_benefit("");
+	    			mudra.setMudra_speciality("");
+	    			mudra.setMudra_action("");
+	    			mudra.setMudra_mantra("");
 	    			
 	    			if(myRow.getCell(1) != null &&! myRow.getCell(1).equals("")){
 	    	  		mudra.setMudra_tip((myRow.getCell(1)).toString());
@@ -141,7 +148,6 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 	    			if(myRow.getCell(5) != null && ! myRow.getCell(5).equals("")){
 		    	  		mudra.setMudra_mantra((myRow.getCell(5)).toString());
 		    			}
-	    			}
 			  	   
 	    		ContentValues values = new ContentValues();
     			values.put("Mudra_name", mudra.getMudra_name());
@@ -152,6 +158,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
     			values.put("Mudra_mantra", mudra.getMudra_mantra());
     			
     			db.insert("Mudra_table", null, values);
+	    			}
     	  	   }
     	   
     	  	 file.close();
@@ -189,6 +196,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 	            	mudraList.add(mudra);
 	            } while (cursor.moveToNext());
 	        }
+		 cursor.close();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -214,6 +222,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 	            	mudraId = cursor.getString(0);
 	            } while (cursor.moveToNext());
 	        }
+	    	cursor.close();
         
     	}catch (Exception e) {
 			e.printStackTrace();
@@ -246,6 +255,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
             	mudraList.add(mudra);
             } while (cursor.moveToNext());
         }
+        cursor.close();
     	}catch(Exception e){
     		e.printStackTrace();
     	}
@@ -284,6 +294,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
         	mudraList.add(mudra);
         } while (cursor.moveToNext());
     }
+            cursor.close();
         }catch (Exception e) {
     		e.printStackTrace();
     	}     
@@ -321,6 +332,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
             	favMudraList.add(mudraInfo);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
     	}catch(Exception e){
     		e.printStackTrace();
     		System.out.println("exceeption>>>"+e);

@@ -33,7 +33,7 @@ public class SearchActivity extends Activity {
 	Button clear;
 	ImageView cancel,new_star;
 
-	public static EditText searchEditView;
+	public EditText searchEditView;
 	private ArrayList<String> arr_sort = new ArrayList<String>();
 
 	List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
@@ -92,7 +92,8 @@ public class SearchActivity extends Activity {
 		searchEditView.setText(in.getStringExtra("abc"));
 
 		// This runs even when back_flag is not "true". Its results feed the icon arrays only when
-		// back_flag is "true", and are also indexed by the row click listener at 241.
+		// back_flag is "true", and are also indexed by the second row click listener below when
+		// the text is not empty.
 		ArrayList<MudraInfo> mudra_list_after_back = (ArrayList<MudraInfo>) MudrasDBHelper.getInstance(context).getMudraAfterSearch(searchEditView.getText().toString());
 
 		List<MudraInfo> mudraList = (List<MudraInfo>) dbHelper.getAllMudras();
@@ -243,7 +244,7 @@ public class SearchActivity extends Activity {
 				return false;
 			}
 		});
-		if(searchEditView.getText().equals("")){
+		if(searchEditView.getText().toString().equals("")){
 			searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override

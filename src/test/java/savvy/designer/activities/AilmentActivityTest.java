@@ -2,6 +2,8 @@ package savvy.designer.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -127,6 +129,23 @@ public class AilmentActivityTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 200);
+    }
+
+    @Test
+    public void searchesCloseTheirCursors() {
+        importSheets();
+        List<Cursor> cursors = new ArrayList<Cursor>();
+        AilmentsDBHelper helper = new AilmentsDBHelper(app, DBParameters.AILMENT_TABLE, (db, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        }, DBParameters.DATABASE_VERSION);
+        assertEquals(2, helper.getAilmentAfterSearch("Surya").size());
+        assertEquals(13, helper.getAllAilments().size());
+        assertEquals(2, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     private List<String> ailmentRows() {

@@ -61,7 +61,7 @@ public class MudraDetailsTest extends AppTest {
 
     @Test
     public void emptyTipHidesItsLabelAndMissingMantraShowsNone() {
-        importSheets();
+        importSheets();  // Ling's row has no tip cell; the row before it has one
         Mudra_details ling = open(mudraId("Ling Mudra"), "SearchActivity");
         assertEquals(View.GONE, ling.findViewById(R.id.tiplbl).getVisibility());
         assertEquals(View.GONE, ling.findViewById(R.id.tip).getVisibility());
