@@ -87,7 +87,7 @@ public class SearchActivity extends Activity {
 		in.getStringExtra("abc");
 
 		String b_flag = in.getStringExtra("back_flag");
-		// Prefilling happens before the TextWatcher is added at 261, so setting this text does not
+		// Prefilling happens before the TextWatcher is added below, so setting this text does not
 		// run the keystroke search; it is only used by the query just below.
 		searchEditView.setText(in.getStringExtra("abc"));
 
@@ -105,7 +105,7 @@ public class SearchActivity extends Activity {
 		int[] mudraIconsList = null;
 		int[] favdrawable = null;
 		// Only the exact string "true" selects the prefilled search results. The icon and star
-		// arrays must be sized from the same list the rows are built from at 160, because they are
+		// arrays must be sized from the same list the rows are built from below, because they are
 		// indexed by row.
 		if(b_flag != null && b_flag.equals("true")){
 			
@@ -175,7 +175,7 @@ public class SearchActivity extends Activity {
 
 
 		// Row i reads mudraIconsList[i] and favdrawable[i], so this branch choice must match the
-		// one at 100.
+		// one above.
 		if(b_flag != null && b_flag.equals("true")){
 			for (int i = 0; i < mudra_list_after_back.size(); i++) {
 				HashMap<String, String> hm = new HashMap<String, String>();
