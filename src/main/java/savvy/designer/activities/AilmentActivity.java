@@ -313,9 +313,9 @@ public class AilmentActivity extends Activity {
 									        	
 			      // The cancel button only dismisses. The list and its adapter are rebuilt on the
 			      // next tap.
-			      Button cancle_btn = (Button) dialog.findViewById(R.id.cancelbutton);
-		            cancle_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
-			    	cancle_btn.setOnClickListener(new View.OnClickListener() {
+			      Button cancel_btn = (Button) dialog.findViewById(R.id.cancelbutton);
+		            cancel_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
+			    	cancel_btn.setOnClickListener(new View.OnClickListener() {
 
 			        @Override
 			       public void onClick(View v) {
@@ -438,9 +438,9 @@ public class AilmentActivity extends Activity {
 			 					
 			 				});
 
-					    	Button cancle_btn = (Button) dialog.findViewById(R.id.cancelbutton);
-			                cancle_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
-					    	cancle_btn.setOnClickListener(new View.OnClickListener() {
+					    	Button cancel_btn = (Button) dialog.findViewById(R.id.cancelbutton);
+			                cancel_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
+					    	cancel_btn.setOnClickListener(new View.OnClickListener() {
 
 					        @Override
 					       public void onClick(View v) {
@@ -606,9 +606,9 @@ public class AilmentActivity extends Activity {
 		 					
 		 				});
        					
-       					Button cancle_btn = (Button) dialog.findViewById(R.id.cancelbutton);
-                        cancle_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
-       				    cancle_btn.setOnClickListener(new View.OnClickListener() {
+       					Button cancel_btn = (Button) dialog.findViewById(R.id.cancelbutton);
+                        cancel_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
+       				    cancel_btn.setOnClickListener(new View.OnClickListener() {
 
 						        		        @Override
 						       public void onClick(View v) {

@@ -139,18 +139,18 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
 
             AssetManager assetManager = mCxt.getAssets();
             try (BufferedReader in = new BufferedReader(new InputStreamReader(assetManager.open("Ailments.csv")))) {
-            String reader;
-            String[] RowData;
-            while ((reader = in.readLine()) != null) {
+            String line;
+            String[] rowData;
+            while ((line = in.readLine()) != null) {
 
                 // Commas separate fields, so a comma inside the mudra text is stored as '&' and
                 // restored below. For example, "a,b&c" gives ailment "a" and mudra "b,c".
-                RowData = reader.split(",");
+                rowData = line.split(",");
 
-                mudra.setAilment(RowData[0]);
+                mudra.setAilment(rowData[0]);
                 // A line without a comma throws here, and the catch stops the import at that line,
                 // with the reader closed.
-                mudra.setMudra_name(RowData[1].replaceAll("&", ","));
+                mudra.setMudra_name(rowData[1].replaceAll("&", ","));
 
                 ContentValues values = new ContentValues();
                 values.put(DBParameters.Ailment_NAME, mudra.getAilment());

@@ -93,13 +93,13 @@ public class FavSearchActivity extends Activity {
 		int flags[] = new int[mudraList.size()];
 		System.out.println("Flags lenght>>>>" + flags.length);
 		for (int j = 0; j < mudraList.size(); j++) {
-			String name2 = mudraList.get(j).getMudra_name();
+			String name_of_image = mudraList.get(j).getMudra_name();
 			// The drawable is named by the first whitespace-separated word, lower-cased. For
 			// example, "Gyan Mudra" gives "drawable/gyan". A null name throws, and leading
 			// whitespace yields an empty first word.
-			String name1 = name2.split("\\s+")[0];
-			String name_lower_case = name1.toLowerCase();
-			String resourceBaseName = name1 + "_list";
+			String name_without_space = name_of_image.split("\\s+")[0];
+			String name_lower_case = name_without_space.toLowerCase();
+			String resourceBaseName = name_without_space + "_list";
 			resourceBaseName = resourceBaseName.toLowerCase().trim();
 			// getIdentifier returns 0 when no drawable matches.
 			flags[j] = getResources().getIdentifier("drawable/"

@@ -43,7 +43,7 @@ public class Mudra_details extends Activity
 	Button search, previous, next, slide;
 	TextView searchtext, actionlbl, benefitslbl, specialitylbl, tiplbl, action, benefits, speciality, tip, mudra_name, mudra_mantra;
 	Dialog dialog, dialog1;
-	List<MudraInfo> contactList;
+	List<MudraInfo> mudraList;
 	MudrasDBHelper db;
 	ImageView imageView; Button slideButton;
 	private final int ID_MENU_FAV = 1;
@@ -112,14 +112,14 @@ public class Mudra_details extends Activity
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		boolean returnResult = true;
-		String id1 = getIntent().getExtras().getString("mudraId");
+		String mudraId = getIntent().getExtras().getString("mudraId");
 		if (item.getItemId() == ID_MENU_FAV
 				&& ("SearchActivity".equalsIgnoreCase(getIntent().getExtras().getString("activity"))))
 		{
 			final Toast toast = Toast.makeText(getApplicationContext(), "Added to favourites ", Toast.LENGTH_SHORT);
 
-			contactList = MudrasDBHelper.getInstance(Mudra_details.this).getMudra(Integer.parseInt(id1));
-			MudraInfo mf = contactList.get(0);
+			mudraList = MudrasDBHelper.getInstance(Mudra_details.this).getMudra(Integer.parseInt(mudraId));
+			MudraInfo mf = mudraList.get(0);
 			// A null or any-case "Y" flag counts as already favourite. Only a non-"Y" value gets
 			// written.
 			if (mf.getMudra_fav() != null && mf.getMudra_fav().equalsIgnoreCase("Y"))
@@ -128,7 +128,7 @@ public class Mudra_details extends Activity
 			}
 			else
 			{
-				MudrasDBHelper.getInstance(this).updateFavMudra(id1, "Y");
+				MudrasDBHelper.getInstance(this).updateFavMudra(mudraId, "Y");
 				toast.show();
 			}
 			// Cancels the success toast after 1000 ms, shorter than LENGTH_SHORT. The "already
@@ -147,14 +147,14 @@ public class Mudra_details extends Activity
 		{
 			final Toast toast = Toast.makeText(getApplicationContext(), "Added to favourites ", Toast.LENGTH_SHORT);
 
-			contactList = MudrasDBHelper.getInstance(Mudra_details.this).getMudra(Integer.parseInt(id1));
-			if ("Y".equalsIgnoreCase(contactList.get(0).getMudra_fav()))
+			mudraList = MudrasDBHelper.getInstance(Mudra_details.this).getMudra(Integer.parseInt(mudraId));
+			if ("Y".equalsIgnoreCase(mudraList.get(0).getMudra_fav()))
 			{
 				Toast.makeText(getApplicationContext(), "Already added to favourites. ", Toast.LENGTH_SHORT).show();
 			}
 			else
 			{
-				MudrasDBHelper.getInstance(this).updateFavMudra(id1, "Y");
+				MudrasDBHelper.getInstance(this).updateFavMudra(mudraId, "Y");
 				toast.show();
 			}
 			Handler handler = new Handler();
@@ -181,7 +181,7 @@ public class Mudra_details extends Activity
 				final Toast toast = Toast.makeText(getApplicationContext(), "Removed from favourites ", Toast.LENGTH_SHORT);
 
 				// Removal stores an empty string, not null, as the favourite flag.
-				MudrasDBHelper.getInstance(this).updateFavMudra(id1, "");
+				MudrasDBHelper.getInstance(this).updateFavMudra(mudraId, "");
 				toast.show();
 				Handler handler = new Handler();
 				handler.postDelayed(new Runnable()
@@ -255,10 +255,10 @@ public class Mudra_details extends Activity
 		Typeface calligraphy = Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_lucida-calligraphy-italic-2.ttf");
 		Typeface roboto = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
 
-		String id1 = getIntent().getExtras().getString("mudraId");
-		System.out.println("mudra ID in details>>>>>>>>" + id1);
+		String mudraId = getIntent().getExtras().getString("mudraId");
+		System.out.println("mudra ID in details>>>>>>>>" + mudraId);
 
-		contactList = MudrasDBHelper.getInstance(Mudra_details.this).getMudra(Integer.parseInt(id1));
+		mudraList = MudrasDBHelper.getInstance(Mudra_details.this).getMudra(Integer.parseInt(mudraId));
 		db = new MudrasDBHelper(Mudra_details.this);
 		mainimg = (ImageView) findViewById(R.id.image);
 		mantra_image=(ImageView) findViewById(R.id.image_mantra);
@@ -305,12 +305,12 @@ public class Mudra_details extends Activity
 
 		// Resource names come from the lowercased first word of the mudra name. For "Gyan Mudra"
 		// that is drawable "gyan" and mantra "gyan_mantra".
-		if (contactList.size() > 0)
+		if (mudraList.size() > 0)
 		{
-			mf = contactList.get(0);
+			mf = mudraList.get(0);
 			String excel_name = mf.getMudra_name();
-			String[] silokWords = excel_name.split("\\s+");
-			String name = silokWords[0];
+			String[] split_name = excel_name.split("\\s+");
+			String name = split_name[0];
 			String name_lower_case = name.toLowerCase();
 			mudra_name.setText(name);
 			String mantra=name+"_mantra";
@@ -373,7 +373,7 @@ public class Mudra_details extends Activity
 		{
 
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				dialog1 = new Dialog(Mudra_details.this);
 				dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -383,8 +383,8 @@ public class Mudra_details extends Activity
 				dialog1.setCanceledOnTouchOutside(true);
 				ImageView popupimage = (ImageView) dialog1.findViewById(R.id.imageView1);
 				String excel_name = mf.getMudra_name();
-				String[] single_word = excel_name.split("\\s+");
-				String name = single_word[0];
+				String[] split_name = excel_name.split("\\s+");
+				String name = split_name[0];
 				String name_lower_case = name.toLowerCase();
 
 				String popup = name + "_popup";
@@ -398,7 +398,7 @@ public class Mudra_details extends Activity
 				cancel.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
 				cancel.setOnClickListener(new View.OnClickListener()
 				{
-					public void onClick(View arg0)
+					public void onClick(View v)
 					{
 						dialog1.dismiss();
 					}

@@ -41,7 +41,7 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 	 */
 	public int updateFavMudra(String mudraId, String update){
 		
-	int mudarUpdateCount = 0;
+	int mudraUpdateCount = 0;
 		
 		try {
 		    String alreadyAddedFav = null;
@@ -63,18 +63,18 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
 			}
 			// -2 signals that the mudra was already a favourite
 			if(alreadyAddedFav != null && "Y".equalsIgnoreCase(alreadyAddedFav)){
-				mudarUpdateCount = -2;
+				mudraUpdateCount = -2;
 			}else{
-				mudarUpdateCount = db.update("Mudra_table", values, "Mudra_id = ?", new String[] { mudraId });
+				mudraUpdateCount = db.update("Mudra_table", values, "Mudra_id = ?", new String[] { mudraId });
 			}	
 			
-			System.out.println("update count??? "+mudarUpdateCount );
+			System.out.println("update count??? "+mudraUpdateCount );
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("exceeption>>>"+e);
 		}
 		
-		return mudarUpdateCount;
+		return mudraUpdateCount;
 	}
     // Context,DB name,Cursor Factory(null),DB version
     public MudrasDBHelper(Context ctx) {

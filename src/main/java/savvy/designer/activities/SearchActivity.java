@@ -248,10 +248,10 @@ public class SearchActivity extends Activity {
 			searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					
-					MudraInfo mudra = mudraList.get(arg2);
+					MudraInfo mudra = mudraList.get(position);
 					Intent intent = new Intent(SearchActivity.this,
 							Mudra_details.class);
 					intent.putExtra("mudraId", String.valueOf(mudra.getMudra_id()));
@@ -266,17 +266,17 @@ public class SearchActivity extends Activity {
 		searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
-				MudraInfo mudra = mudra_list_after_back.get(arg2);
+				MudraInfo mudra = mudra_list_after_back.get(position);
 				Intent intent = new Intent(SearchActivity.this,
 						Mudra_details.class);
 				intent.putExtra("mudraId", String.valueOf(mudra.getMudra_id()));
 				intent.putExtra("activity", "SearchActivity");
 				System.out.println("Search edit view"+searchEditView.getText().toString());
 				intent.putExtra("edit_text_value", searchEditView.getText().toString());
-				searchListView.getPositionForView(arg1);
+				searchListView.getPositionForView(view);
 				startActivity(intent);
 				}
 		});
@@ -301,16 +301,16 @@ public class SearchActivity extends Activity {
 				{
 					arr_sort.add(u.toString());
 				}
-				// Despite its name, this array holds star drawables: R.drawable.new_star where fav
-				// is "Y", and 0 otherwise. It feeds the "fav" column.
-				int[] mudraIconsList1 = new int[mudraList_after_search.size()];
-				for (int i = 0; i < mudraIconsList1.length; i++) {
+				// The star drawables: R.drawable.new_star where fav is "Y", and 0 otherwise. It
+				// feeds the "fav" column.
+				int[] favdrawable = new int[mudraList_after_search.size()];
+				for (int i = 0; i < favdrawable.length; i++) {
 					
 				
 				if(mudraList_after_search.get(i).getMudra_fav()!=null)
 				{
 				if(mudraList_after_search.get(i).getMudra_fav().equalsIgnoreCase("Y")){
-					mudraIconsList1[i] = R.drawable.new_star;
+					favdrawable[i] = R.drawable.new_star;
 				}
 				}
 				}
@@ -336,7 +336,7 @@ public class SearchActivity extends Activity {
 						hm.put("txt", arr_sort.get(i).toString());
 
 						hm.put("flag", Integer.toString(mudraIconsList[i]));
-						hm.put("fav", Integer.toString(mudraIconsList1[i]));
+						hm.put("fav", Integer.toString(favdrawable[i]));
 						aList1.add(hm);
 					}
 
@@ -353,10 +353,10 @@ public class SearchActivity extends Activity {
 					.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 						@Override
-						public void onItemClick(AdapterView<?> arg0,
-								View arg1, int arg2, long arg3) {
+						public void onItemClick(AdapterView<?> parent,
+								View view, int position, long id) {
 
-						MudraInfo mudra = mudraList_after_search.get(arg2);
+						MudraInfo mudra = mudraList_after_search.get(position);
 						Intent intent = new Intent(SearchActivity.this,
 								Mudra_details.class);
 						intent.putExtra("mudraId", String.valueOf(mudra.getMudra_id()));
@@ -379,10 +379,10 @@ public class SearchActivity extends Activity {
 		// remember the list's scroll position so it can be restored on resume
 		SharedPreferences scrollPosSharedPref =  context.getSharedPreferences("SCROLL", MODE_PRIVATE);
 		SharedPreferences.Editor scrollPosEditor = scrollPosSharedPref.edit();
-		int lastThreadPosition = searchListView.getFirstVisiblePosition();
+		int lastPosition = searchListView.getFirstVisiblePosition();
 		// commit writes synchronously, so the saved position is in place before this screen
 		// resumes.
-		scrollPosEditor.putInt("ScrollView" , lastThreadPosition);
+		scrollPosEditor.putInt("ScrollView" , lastPosition);
 		scrollPosEditor.commit();
 	
 	}
