@@ -116,14 +116,12 @@ public class AilmentActivity extends Activity {
 	
 		setTitle("Helpful mudras for various ailments");
 		
-		MudraInfo mudraInfo = new MudraInfo();
 		AilmentsDBHelper dbHelper = new AilmentsDBHelper(this);
 		
 		clear=(Button)findViewById(R.id.buttoncancel1);
 	      clear.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
 		searchEditView =(EditText)findViewById(R.id.searchEditView);
 		Intent in = getIntent();
-		String test = in.getStringExtra("editval");
 		// The text is set before the TextWatcher is added at the end of onCreate, so this restored
 		// value does not trigger a new search.
 		searchEditView.setText(in.getStringExtra("editval"));

@@ -92,10 +92,9 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
      */
     public void addAilmentsFromExcel() {
         try {
-            MudraInfo mudra;
             // One holder serves every row. Its values are copied into fresh ContentValues before
             // the next row overwrites them.
-            mudra = new MudraInfo();
+            MudraInfo mudra = new MudraInfo();
             SQLiteDatabase db = this.getWritableDatabase();
             InputStream file = mCxt.getAssets().open("Ailments.xls");
             POIFSFileSystem fileSystem = new POIFSFileSystem(file);
@@ -133,8 +132,7 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
      */
     public void addAilmentsFromExcel1() {
         try {
-            MudraInfo mudra;
-            mudra = new MudraInfo();
+            MudraInfo mudra = new MudraInfo();
             SQLiteDatabase db = this.getWritableDatabase();
 
             AssetManager assetManager = mCxt.getAssets();
@@ -187,8 +185,7 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
             // No match, or any error, returns an empty or partial list and never null.
             if (cursor.moveToFirst()) {
                 do {
-                    MudraInfo mudra;
-                    mudra = new MudraInfo();
+                    MudraInfo mudra = new MudraInfo();
                     // The id is read back as a string, like every other field of MudraInfo.
                     mudra.setAilment_id(cursor.getString(0));
                     mudra.setAilment(cursor.getString(1));
@@ -219,8 +216,7 @@ public class AilmentsDBHelper extends SQLiteOpenHelper {
 			Cursor cursor = db.rawQuery(selectQuery, null);
 			if (cursor.moveToFirst()) {
 				do {
-					MudraInfo ailment;
-					ailment = new MudraInfo();
+					MudraInfo ailment = new MudraInfo();
 					ailment.setAilment_id(cursor.getString(0));
 					ailment.setAilment(cursor.getString(1));
 					ailment.setMudra_name(cursor.getString(2));

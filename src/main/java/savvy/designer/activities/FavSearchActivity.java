@@ -54,8 +54,6 @@ public class FavSearchActivity extends Activity {
 
 		TextView fav = (TextView) findViewById(R.id.textViewfav);
 
-		MudraInfo mudra = new MudraInfo();
-
 		// For searching the mudras
 		MudrasDBHelper dbHelper = MudrasDBHelper.getInstance(this);
 
@@ -99,8 +97,6 @@ public class FavSearchActivity extends Activity {
 			// whitespace yields an empty first word.
 			String name_without_space = name_of_image.split("\\s+")[0];
 			String name_lower_case = name_without_space.toLowerCase();
-			String resourceBaseName = name_without_space + "_list";
-			resourceBaseName = resourceBaseName.toLowerCase().trim();
 			// getIdentifier returns 0 when no drawable matches.
 			flags[j] = getResources().getIdentifier("drawable/"
 					+ name_lower_case, null, getPackageName());

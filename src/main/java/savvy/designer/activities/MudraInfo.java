@@ -104,13 +104,11 @@ public class MudraInfo {
      */
     @Override
     public String toString() {
-        String mudraName = this.getMudra_name();
-        return mudraName;
+        return this.getMudra_name();
     }
 
     public String toStringAilment() {
-        String ailment = this.getAilment();
-        return ailment;
+        return this.getAilment();
     }
 
     /**
@@ -119,9 +117,8 @@ public class MudraInfo {
      */
     public String getSearchString() {
 
-        String searchString = this.getMudra_name() + this.getMudra_tip() + this.getMudra_benefit()
+        return this.getMudra_name() + this.getMudra_tip() + this.getMudra_benefit()
                 + this.getMudra_action() + this.getMudra_mantra() + this.getMudra_speciality();
-        return searchString;
 
     }
 }

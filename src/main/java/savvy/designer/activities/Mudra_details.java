@@ -207,7 +207,6 @@ public class Mudra_details extends Activity
 	 */
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		getIntent().getExtras().getString("mudraId");
 		String sa = getIntent().getExtras().getString("activity");
 
 		if (sa != null && sa.equalsIgnoreCase("SearchActivity"))
@@ -250,7 +249,6 @@ public class Mudra_details extends Activity
 		// Must come before setContentView, which is why it is the first call after super.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.mudra_details);
-		getIntent();
 		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Michv2.ttf");
 		Typeface calligraphy = Typeface.createFromAsset(getAssets(), "fonts/ufonts.com_lucida-calligraphy-italic-2.ttf");
 		Typeface roboto = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
@@ -315,8 +313,6 @@ public class Mudra_details extends Activity
 			mudra_name.setText(name);
 			String mantra=name+"_mantra";
 			mantra=mantra.toLowerCase().trim();
-			String desc=name+"_details";
-			desc=desc.toLowerCase().trim();
 			int imageResource = getResources().getIdentifier("drawable/" + name_lower_case, null, getPackageName());
 			int imageResource_mantra=getResources().getIdentifier("drawable/" + mantra, null, getPackageName());
 			
@@ -386,9 +382,6 @@ public class Mudra_details extends Activity
 				String[] split_name = excel_name.split("\\s+");
 				String name = split_name[0];
 				String name_lower_case = name.toLowerCase();
-
-				String popup = name + "_popup";
-				popup = popup.toLowerCase().trim();
 				int imageResource = getResources().getIdentifier("drawable/" + name_lower_case, null,
 						getPackageName());
 				Drawable image = getResources().getDrawable(imageResource);

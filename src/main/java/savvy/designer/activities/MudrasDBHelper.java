@@ -270,7 +270,6 @@ public class MudrasDBHelper extends SQLiteOpenHelper {
     	List<MudraInfo> mudraList = new ArrayList<MudraInfo>();
 		MudraInfo mudra;
 		Cursor cursor;
-        getAllMudras();
         
         try {
             SQLiteDatabase db = this.getWritableDatabase();

@@ -72,19 +72,15 @@ public class SearchActivity extends Activity {
 		setContentView(R.layout.search);
 		setTitle("List of Mudras");
 
-		new MudraInfo();
 		searchListView = (ListView) findViewById(R.id.searchListView);
 		listitem = (TextView) findViewById(R.id.txt);
 		searchEditView = (EditText) findViewById(R.id.searchEditView);
-		getIntent();
 
 
 		MudrasDBHelper dbHelper = MudrasDBHelper.getInstance(this);
 		Typeface.createFromAsset(getAssets(),"fonts/SAMARN__.TTF");
 
 		final Intent in = getIntent();
-
-		in.getStringExtra("abc");
 
 		String b_flag = in.getStringExtra("back_flag");
 		// Prefilling happens before the TextWatcher is added below, so setting this text does not
@@ -153,8 +149,6 @@ public class SearchActivity extends Activity {
 				String name_without_space = split_name[0];
 				
 				String name_lower_case = name_without_space.toLowerCase();
-				String lower_case_list = name_without_space + "_list";
-				lower_case_list = lower_case_list.toLowerCase().trim();
 				mudraIconsList[i] = getResources().getIdentifier(
 						"drawable/" + name_lower_case, null,
 						getPackageName());
@@ -276,7 +270,6 @@ public class SearchActivity extends Activity {
 				intent.putExtra("activity", "SearchActivity");
 				System.out.println("Search edit view"+searchEditView.getText().toString());
 				intent.putExtra("edit_text_value", searchEditView.getText().toString());
-				searchListView.getPositionForView(view);
 				startActivity(intent);
 				}
 		});
