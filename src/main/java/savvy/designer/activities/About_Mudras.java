@@ -64,35 +64,35 @@ public class About_Mudras extends Activity
 
 		// These lookups only succeed after setContentView. An id missing from the layout yields
 		// null, and the styling calls below then crash onCreate.
-		about_header = (TextView) findViewById(R.id.about_name);
-		about_content = (TextView) findViewById(R.id.about_content);
-		origin_header = (TextView) findViewById(R.id.origin_lbl);
-		origin_content = (TextView) findViewById(R.id.origin_content);
-		concept_header = (TextView) findViewById(R.id.concept_lbl);
-		concept_content1 = (TextView) findViewById(R.id.concept_content1);
-		concept_content2 = (TextView) findViewById(R.id.concept_content2);
-		concept_content3 = (TextView) findViewById(R.id.concept_content3);
-		mukhya_vayus_header = (TextView) findViewById(R.id.mukhya_vayus_header);
-		mukhya_vayus1 = (TextView) findViewById(R.id.mukhya_vayus1);
-		mukhya_vayus2 = (TextView) findViewById(R.id.mukhya_vayus2);
-		mukhya_vayus3 = (TextView) findViewById(R.id.mukhya_vayus3);
-		mukhya_vayus4 = (TextView) findViewById(R.id.mukhya_vayus4);
-		mukhya_vayus5 = (TextView) findViewById(R.id.mukhya_vayus5);
-		scientific_header = (TextView) findViewById(R.id.scientific_header);
-		scientific_content = (TextView) findViewById(R.id.scientific_content);
-		tips_header = (TextView) findViewById(R.id.tips_header);
-		tips_content1 = (TextView) findViewById(R.id.tips_content1);
-		tips_content2 = (TextView) findViewById(R.id.tips_content2);
-		tips_content3 = (TextView) findViewById(R.id.tips_content3);
-		tips_content4 = (TextView) findViewById(R.id.tips_content4);
-		tips_content5 = (TextView) findViewById(R.id.tips_content5);
-		tips_content6 = (TextView) findViewById(R.id.tips_content6);
-		tips_content7 = (TextView) findViewById(R.id.tips_content7);
-		tips_content8 = (TextView) findViewById(R.id.tips_content8);
-		tips_content9 = (TextView) findViewById(R.id.tips_content9);
-		tips_content10 = (TextView) findViewById(R.id.tips_content10);
-		tips_content11 = (TextView) findViewById(R.id.tips_content11);
-		concept_image = (ImageView) findViewById(R.id.image_concept);
+		about_header = findViewById(R.id.about_name);
+		about_content = findViewById(R.id.about_content);
+		origin_header = findViewById(R.id.origin_lbl);
+		origin_content = findViewById(R.id.origin_content);
+		concept_header = findViewById(R.id.concept_lbl);
+		concept_content1 = findViewById(R.id.concept_content1);
+		concept_content2 = findViewById(R.id.concept_content2);
+		concept_content3 = findViewById(R.id.concept_content3);
+		mukhya_vayus_header = findViewById(R.id.mukhya_vayus_header);
+		mukhya_vayus1 = findViewById(R.id.mukhya_vayus1);
+		mukhya_vayus2 = findViewById(R.id.mukhya_vayus2);
+		mukhya_vayus3 = findViewById(R.id.mukhya_vayus3);
+		mukhya_vayus4 = findViewById(R.id.mukhya_vayus4);
+		mukhya_vayus5 = findViewById(R.id.mukhya_vayus5);
+		scientific_header = findViewById(R.id.scientific_header);
+		scientific_content = findViewById(R.id.scientific_content);
+		tips_header = findViewById(R.id.tips_header);
+		tips_content1 = findViewById(R.id.tips_content1);
+		tips_content2 = findViewById(R.id.tips_content2);
+		tips_content3 = findViewById(R.id.tips_content3);
+		tips_content4 = findViewById(R.id.tips_content4);
+		tips_content5 = findViewById(R.id.tips_content5);
+		tips_content6 = findViewById(R.id.tips_content6);
+		tips_content7 = findViewById(R.id.tips_content7);
+		tips_content8 = findViewById(R.id.tips_content8);
+		tips_content9 = findViewById(R.id.tips_content9);
+		tips_content10 = findViewById(R.id.tips_content10);
+		tips_content11 = findViewById(R.id.tips_content11);
+		concept_image = findViewById(R.id.image_concept);
 
 		about_header.setTypeface(tf);
 		// Plain setTextSize values are scaled pixels, so 30, 20 and 16 follow the user's font-size
@@ -170,9 +170,9 @@ public class About_Mudras extends Activity
 				dialog.setCancelable(true);
 				dialog.show();
 				dialog.setCanceledOnTouchOutside(true);
-				ImageView image = (ImageView) dialog.findViewById(R.id.imageView1);
+				ImageView image = dialog.findViewById(R.id.imageView1);
 
-				Button hide = (Button) dialog.findViewById(R.id.button1);
+				Button hide = dialog.findViewById(R.id.button1);
 				hide.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
 				hide.setOnClickListener(new View.OnClickListener() 
 				{

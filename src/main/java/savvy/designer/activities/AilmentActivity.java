@@ -118,19 +118,19 @@ public class AilmentActivity extends Activity {
 		
 		AilmentsDBHelper dbHelper = new AilmentsDBHelper(this);
 		
-		clear=(Button)findViewById(R.id.buttoncancel1);
+		clear=findViewById(R.id.buttoncancel1);
 	      clear.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
-		searchEditView =(EditText)findViewById(R.id.searchEditView);
+		searchEditView =findViewById(R.id.searchEditView);
 		Intent in = getIntent();
 		// The text is set before the TextWatcher is added at the end of onCreate, so this restored
 		// value does not trigger a new search.
 		searchEditView.setText(in.getStringExtra("editval"));
 		// Runs even without the extra, searching with the current field text. The second
 		// item-click branch indexes into this list.
-		ArrayList<MudraInfo> ailment_list_after_back = (ArrayList<MudraInfo>) ((AilmentsDBHelper) AilmentsDBHelper.getInstance(context)).getAilmentAfterSearch(searchEditView.getText().toString());
+		ArrayList<MudraInfo> ailment_list_after_back = (ArrayList<MudraInfo>) AilmentsDBHelper.getInstance(context).getAilmentAfterSearch(searchEditView.getText().toString());
 	    ailmentlist = dbHelper.getAllAilments();
 	    tf = Typeface.createFromAsset(this.getAssets(),"fonts/Michv2.ttf");
-	    listAilment = (ListView)findViewById(R.id.listViewAilment);
+	    listAilment = findViewById(R.id.listViewAilment);
 	    
 	    // Row keys must match the from array below. Values here are trimmed, but the search rows
 	    // below are not.
@@ -235,7 +235,7 @@ public class AilmentActivity extends Activity {
 			        dialog.setCancelable(true);
 			        dialog.setCanceledOnTouchOutside(true);
 
-	                  TextView title = (TextView) dialog
+	                  TextView title = dialog
 	                                  .findViewById(R.id.titleView);
 	                   if(searchEditView.getText().equals("")){
 	                  title.setText(ailmentlist.get(position).toStringAilment());
@@ -270,7 +270,7 @@ public class AilmentActivity extends Activity {
 	              	}
 					String[] from = { "mudraname", "imgarrow" };
 					int[] to = { R.id.mudraa, R.id.arrowicon };
-		            final ListView mudraList = (ListView) dialog.findViewById(R.id.MudraAilmentView);
+		            final ListView mudraList = dialog.findViewById(R.id.MudraAilmentView);
 					if(searchEditView.getText().equals("")) {
 						SimpleAdapter adapter1 = new SimpleAdapter(getBaseContext(),mudralistd,
 								R.layout.ailment_dialog_layout, from, to);
@@ -311,7 +311,7 @@ public class AilmentActivity extends Activity {
 									        	
 			      // The cancel button only dismisses. The list and its adapter are rebuilt on the
 			      // next tap.
-			      Button cancel_btn = (Button) dialog.findViewById(R.id.cancelbutton);
+			      Button cancel_btn = dialog.findViewById(R.id.cancelbutton);
 		            cancel_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
 			    	cancel_btn.setOnClickListener(new View.OnClickListener() {
 
@@ -358,7 +358,7 @@ public class AilmentActivity extends Activity {
 					        dialog.setCancelable(true);
 					        dialog.setCanceledOnTouchOutside(true);
 
-			                  TextView title = (TextView) dialog
+			                  TextView title = dialog
 			                                  .findViewById(R.id.titleView);
 			                   if(searchEditView.getText().equals("")){
 			                  title.setText(ailment_list_after_back.get(position).toStringAilment());
@@ -391,7 +391,7 @@ public class AilmentActivity extends Activity {
 			              	}
 							String[] from = { "mudraname", "imgarrow" };
 							int[] to = { R.id.mudraa, R.id.arrowicon };
-				            final ListView mudraList = (ListView) dialog.findViewById(R.id.MudraAilmentView);
+				            final ListView mudraList = dialog.findViewById(R.id.MudraAilmentView);
 							if(searchEditView.getText().equals("")) {
 								 SimpleAdapter adapter1 = new SimpleAdapter(getBaseContext(),mudralistd,
 										R.layout.ailment_dialog_layout, from, to);
@@ -436,7 +436,7 @@ public class AilmentActivity extends Activity {
 			 					
 			 				});
 
-					    	Button cancel_btn = (Button) dialog.findViewById(R.id.cancelbutton);
+					    	Button cancel_btn = dialog.findViewById(R.id.cancelbutton);
 			                cancel_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
 					    	cancel_btn.setOnClickListener(new View.OnClickListener() {
 
@@ -467,7 +467,7 @@ public class AilmentActivity extends Activity {
              
              // arr_sort is a field kept across calls, so it is emptied before each rebuild.
              arr_sort.clear();
-             final ArrayList<MudraInfo> ailmentlist_after_search = (ArrayList<MudraInfo>) ((AilmentsDBHelper) AilmentsDBHelper.getInstance(context)).getAilmentAfterSearch(searchEditView.getText().toString());
+             final ArrayList<MudraInfo> ailmentlist_after_search = (ArrayList<MudraInfo>) AilmentsDBHelper.getInstance(context).getAilmentAfterSearch(searchEditView.getText().toString());
              for (MudraInfo u : ailmentlist_after_search) 
               {
                   arr_sort.add(u.toStringAilment());
@@ -529,7 +529,7 @@ public class AilmentActivity extends Activity {
        			        dialog.setCancelable(true);
        			        dialog.setCanceledOnTouchOutside(true);
 
-                        TextView title = (TextView) dialog.findViewById(R.id.titleView);
+                        TextView title = dialog.findViewById(R.id.titleView);
                         if(searchEditView.getText().equals("")){
                         title.setText(ailmentlist_after_search.get(position).toStringAilment());
                          }else{
@@ -562,7 +562,7 @@ public class AilmentActivity extends Activity {
 				              	}
 								String[] from = { "mudraname", "imgarrow" };
 								int[] to = { R.id.mudraa, R.id.arrowicon };
-					            final ListView mudraList = (ListView) dialog.findViewById(R.id.MudraAilmentView);
+					            final ListView mudraList = dialog.findViewById(R.id.MudraAilmentView);
 								if(searchEditView.getText().equals("")) {
 									 SimpleAdapter adapter1 = new SimpleAdapter(getBaseContext(),mudralistd,
 											R.layout.ailment_dialog_layout, from, to);
@@ -604,7 +604,7 @@ public class AilmentActivity extends Activity {
 		 					
 		 				});
        					
-       					Button cancel_btn = (Button) dialog.findViewById(R.id.cancelbutton);
+       					Button cancel_btn = dialog.findViewById(R.id.cancelbutton);
                         cancel_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
        				    cancel_btn.setOnClickListener(new View.OnClickListener() {
 

@@ -29,11 +29,11 @@ public class Benefits extends Activity {
 		Typeface roboto = Typeface.createFromAsset(getAssets(),
 				"fonts/Roboto-Bold.ttf");
 
-		benefits_header = (TextView) findViewById(R.id.benefit_name);
-		benefits_content = (TextView) findViewById(R.id.benefit_content);
+		benefits_header = findViewById(R.id.benefit_name);
+		benefits_content = findViewById(R.id.benefit_content);
 
-		purpose_header = (TextView) findViewById(R.id.purpose_lbl);
-		purpose_content = (TextView) findViewById(R.id.purpose_content);
+		purpose_header = findViewById(R.id.purpose_lbl);
+		purpose_content = findViewById(R.id.purpose_content);
 
 		benefits_header.setTypeface(tf);
 		// The single-argument setTextSize takes scaled pixels (sp).

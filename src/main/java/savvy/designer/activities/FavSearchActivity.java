@@ -52,7 +52,7 @@ public class FavSearchActivity extends Activity {
 
 		setContentView(R.layout.favsearch);
 
-		TextView fav = (TextView) findViewById(R.id.textViewfav);
+		TextView fav = findViewById(R.id.textViewfav);
 
 		// For searching the mudras
 		MudrasDBHelper dbHelper = MudrasDBHelper.getInstance(this);
@@ -86,7 +86,7 @@ public class FavSearchActivity extends Activity {
 			mudraNamesList.add(mudraList.get(i).toString());
 		}
 
-		searchListView = (ListView) findViewById(R.id.searchListView);
+		searchListView = findViewById(R.id.searchListView);
 
 		int flags[] = new int[mudraList.size()];
 		System.out.println("Flags lenght>>>>" + flags.length);

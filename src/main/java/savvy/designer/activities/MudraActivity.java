@@ -60,12 +60,12 @@ public class MudraActivity extends Activity {
 
         setContentView(R.layout.activity_main);
 
-        Button btnmudras = (Button) findViewById(R.id.mudras);
-        Button btnbenefits = (Button) findViewById(R.id.benefits);
-        btnAilment = (Button) findViewById(R.id.ailments);
-        mudra_name_index = (TextView) findViewById(R.id.mudra_name_index);
-        Button about = (Button) findViewById(R.id.about);
-        Button btnFav = (Button) findViewById(R.id.favourites);
+        Button btnmudras = findViewById(R.id.mudras);
+        Button btnbenefits = findViewById(R.id.benefits);
+        btnAilment = findViewById(R.id.ailments);
+        mudra_name_index = findViewById(R.id.mudra_name_index);
+        Button about = findViewById(R.id.about);
+        Button btnFav = findViewById(R.id.favourites);
 
         Typeface tf = Typeface.createFromAsset(getAssets(),
                 "fonts/Michv2.ttf");

@@ -258,46 +258,46 @@ public class Mudra_details extends Activity
 
 		mudraList = MudrasDBHelper.getInstance(Mudra_details.this).getMudra(Integer.parseInt(mudraId));
 		db = new MudrasDBHelper(Mudra_details.this);
-		mainimg = (ImageView) findViewById(R.id.image);
-		mantra_image=(ImageView) findViewById(R.id.image_mantra);
-		mudra_name = (TextView) findViewById(R.id.mudra_name);
+		mainimg = findViewById(R.id.image);
+		mantra_image=findViewById(R.id.image_mantra);
+		mudra_name = findViewById(R.id.mudra_name);
 		mudra_name.setTypeface(tf);
 		mudra_name.setTextSize(30);
-		action = (TextView) findViewById(R.id.action);
+		action = findViewById(R.id.action);
 		action.setTypeface(calligraphy);
 		action.setGravity(Gravity.LEFT);
 		action.setTextSize(16);
 
-		benefits = (TextView) findViewById(R.id.benefits);
+		benefits = findViewById(R.id.benefits);
 		benefits.setTypeface(calligraphy);
 		benefits.setTextSize(16);
 		benefits.setGravity(Gravity.LEFT);
 
-		speciality = (TextView) findViewById(R.id.speciality);
+		speciality = findViewById(R.id.speciality);
 		speciality.setTypeface(calligraphy);
 		speciality.setTextSize(16);
 		speciality.setGravity(Gravity.CLIP_VERTICAL);
 		
-		tip=(TextView) findViewById(R.id.tip);
+		tip=findViewById(R.id.tip);
 		tip.setTypeface(calligraphy);
 		tip.setTextSize(16);
 		tip.setGravity(Gravity.LEFT);
 
-		actionlbl = (TextView) findViewById(R.id.actionlbl);
+		actionlbl = findViewById(R.id.actionlbl);
 		actionlbl.setTypeface(roboto);
 		actionlbl.setTextSize(20);
 
-		benefitslbl = (TextView) findViewById(R.id.benefitslbl);
+		benefitslbl = findViewById(R.id.benefitslbl);
 		benefitslbl.setTypeface(roboto);
 		benefitslbl.setTextSize(20);
-		specialitylbl = (TextView) findViewById(R.id.specialitylbl);
+		specialitylbl = findViewById(R.id.specialitylbl);
 		specialitylbl.setTypeface(roboto);
 		specialitylbl.setTextSize(20);
-		tiplbl=(TextView) findViewById(R.id.tiplbl);
+		tiplbl=findViewById(R.id.tiplbl);
 		tiplbl.setTypeface(roboto);
 		tiplbl.setTextSize(20);
 		
-		tip=(TextView) findViewById(R.id.tip);
+		tip=findViewById(R.id.tip);
 		tip.setTextSize(16);
 		tip.setGravity(Gravity.LEFT);
 
@@ -377,7 +377,7 @@ public class Mudra_details extends Activity
 				dialog1.setCancelable(true);
 				dialog1.show();
 				dialog1.setCanceledOnTouchOutside(true);
-				ImageView popupimage = (ImageView) dialog1.findViewById(R.id.imageView1);
+				ImageView popupimage = dialog1.findViewById(R.id.imageView1);
 				String excel_name = mf.getMudra_name();
 				String[] split_name = excel_name.split("\\s+");
 				String name = split_name[0];
@@ -387,7 +387,7 @@ public class Mudra_details extends Activity
 				Drawable image = getResources().getDrawable(imageResource);
 				popupimage.setImageDrawable(image);
 
-				Button cancel = (Button) dialog1.findViewById(R.id.button1);
+				Button cancel = dialog1.findViewById(R.id.button1);
 				cancel.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
 				cancel.setOnClickListener(new View.OnClickListener()
 				{
@@ -538,7 +538,7 @@ public class Mudra_details extends Activity
 			 {
 			 // Create the view here, then abort the inflation
 				 try {
-			 view[0] = (TextView) f.createView(name, null, attrs);
+			 view[0] = f.createView(name, null, attrs);
 			 }
 			 catch (InflateException e) {} 
 			  catch (ClassNotFoundException e) {}

@@ -30,13 +30,13 @@ public class PanchMudra extends Activity {
         Typeface.createFromAsset(getAssets(),"fonts/Roboto-Bold.ttf");
 
         
-		mudra_name = (TextView)findViewById(R.id.mudra_name);
-		content1 = (TextView)findViewById(R.id.content1);
-		content2 = (TextView)findViewById(R.id.content2);
-		content3 = (TextView)findViewById(R.id.content3);
-		content4 = (TextView)findViewById(R.id.content4);
-		content5 = (TextView)findViewById(R.id.content5);
-		content6 = (TextView)findViewById(R.id.content6);
+		mudra_name = findViewById(R.id.mudra_name);
+		content1 = findViewById(R.id.content1);
+		content2 = findViewById(R.id.content2);
+		content3 = findViewById(R.id.content3);
+		content4 = findViewById(R.id.content4);
+		content5 = findViewById(R.id.content5);
+		content6 = findViewById(R.id.content6);
 		
 		
 		mudra_name.setTypeface(tf);

@@ -72,9 +72,9 @@ public class SearchActivity extends Activity {
 		setContentView(R.layout.search);
 		setTitle("List of Mudras");
 
-		searchListView = (ListView) findViewById(R.id.searchListView);
-		listitem = (TextView) findViewById(R.id.txt);
-		searchEditView = (EditText) findViewById(R.id.searchEditView);
+		searchListView = findViewById(R.id.searchListView);
+		listitem = findViewById(R.id.txt);
+		searchEditView = findViewById(R.id.searchEditView);
 
 
 		MudrasDBHelper dbHelper = MudrasDBHelper.getInstance(this);
@@ -92,7 +92,7 @@ public class SearchActivity extends Activity {
 		// the text is not empty.
 		ArrayList<MudraInfo> mudra_list_after_back = (ArrayList<MudraInfo>) MudrasDBHelper.getInstance(context).getMudraAfterSearch(searchEditView.getText().toString());
 
-		List<MudraInfo> mudraList = (List<MudraInfo>) dbHelper.getAllMudras();
+		List<MudraInfo> mudraList = dbHelper.getAllMudras();
 		mudraNamesList = new ArrayList<String>();
 		for (int i = 0; i < mudraList.size(); i++) {
 			mudraNamesList.add(mudraList.get(i).toString());
@@ -206,7 +206,7 @@ public class SearchActivity extends Activity {
 		
 			}
 		
-		clear = (Button) findViewById(R.id.buttoncancel);
+		clear = findViewById(R.id.buttoncancel);
 		clear.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_effect));
 		clear.setOnClickListener(new View.OnClickListener() {
 
@@ -274,7 +274,7 @@ public class SearchActivity extends Activity {
 				}
 		});
 		}
-		img = (ImageView) findViewById(R.id.imageView1);
+		img = findViewById(R.id.imageView1);
 
 		searchEditView.addTextChangedListener(new TextWatcher() {
 			public void beforeTextChanged(CharSequence s, int start, int count,
