@@ -52,7 +52,7 @@ public class MudraActivity extends Activity {
         // Every creation of this screen stores 0 under "ScrollView" in the "SCROLL" preferences.
         // commit writes synchronously before the layout is set.
         SharedPreferences scrollPrefs = context.getSharedPreferences(
-                "SCROLL", context.MODE_PRIVATE);
+                "SCROLL", Context.MODE_PRIVATE);
         SharedPreferences.Editor scrollPrefsEdit = scrollPrefs.edit();
         scrollPrefsEdit.putInt("ScrollView", 0);
         scrollPrefsEdit.commit();

@@ -1,5 +1,6 @@
 package savvy.designer.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.animation.AlphaAnimation;
@@ -31,7 +32,7 @@ public class MudraActivityTest extends AppTest {
 
         assertEquals(13, new MudrasDBHelper(app).getAllMudras().size());
         assertEquals(13, new AilmentsDBHelper(app).getAllAilments().size());
-        assertFalse(activity.getSharedPreferences("My preferences", 0).getBoolean("firstrun", true));
+        assertFalse(activity.getSharedPreferences("My preferences", Context.MODE_PRIVATE).getBoolean("firstrun", true));
 
         controller.pause().resume();
         assertEquals(13, new MudrasDBHelper(app).getAllMudras().size());
